@@ -14,9 +14,11 @@ public class NamedValHelper
 
   public static void insert (org.omg.CORBA.Any a, NamedVal that)
   {
-    // The type is set before writing, so the Any's contents are tagged as NamedVal.
+    // The value is written to a stream, then read back into the Any tagged as NamedVal.
+    org.omg.CORBA.portable.OutputStream out = a.create_output_stream ();
     a.type (type ());
-    write (a.create_output_stream (), that);
+    write (out, that);
+    a.read_value (out.create_input_stream (), type ());
   }
 
   public static NamedVal extract (org.omg.CORBA.Any a)

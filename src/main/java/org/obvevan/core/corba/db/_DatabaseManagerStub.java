@@ -1,0 +1,122 @@
+package org.obvevan.core.corba.db;
+
+import org.omg.CORBA.UNKNOWN;
+import org.omg.CORBA.portable.ApplicationException;
+import org.omg.CORBA.portable.InputStream;
+import org.omg.CORBA.portable.ObjectImpl;
+import org.omg.CORBA.portable.OutputStream;
+import org.omg.CORBA.portable.RemarshalException;
+import org.omg.CORBA.portable.ServantObject;
+
+/**
+ * Client stub for the DatabaseManager interface. Every operation is sent over the ORB, unless the
+ * target is in the same process, in which case the servant is called directly.
+ */
+public class _DatabaseManagerStub extends ObjectImpl
+    implements DatabaseManager
+{
+  /**
+   * These are repository ids, with the most derived interface first.
+   */
+  private String[] ids = {"IDL:org/obvevan/core/corba/db/DatabaseManager:1.0",
+      "IDL:org/obvevan/core/corba/db/ServantManagement:1.0", "IDL:omg.org/CORBA/Object:1.0"};
+  
+  public String[] _ids() {
+    return ids;
+  }
+  
+  public java.lang.String getName() throws APIException
+  {
+    while (!_is_local()) {
+      InputStream _in = null;
+      try {
+        OutputStream _out = _request("getName", true);
+        _in = _invoke(_out);
+        return _in.read_string();
+      } catch (RemarshalException _exception) {
+        continue;
+      } catch (ApplicationException _exception) {
+        String _exception_id = _exception.getId();
+        if (_exception_id.equals("IDL:org/obvevan/core/corba/db/APIException:1.0")) throw APIExceptionHelper.read(_exception.getInputStream());
+        throw new RuntimeException("Unexpected exception " + _exception_id);
+      } finally {
+        _releaseReply(_in);
+      }
+    }
+    ServantObject _servant = _servant_preinvoke("getName", _opsClass);
+    if (_servant == null) throw new UNKNOWN("local invocations not supported!");
+    DatabaseManagerOperations _self = (DatabaseManagerOperations)_servant.servant;
+    try {
+      return _self.getName();
+    } finally {
+      _servant_postinvoke(_servant);
+    }
+  }
+  
+  /**
+   * shutdown declares no checked exception, so every application exception comes back as a
+   * RuntimeException.
+   */
+  public void shutdown()
+  {
+    while (!_is_local()) {
+      InputStream _in = null;
+      try {
+        OutputStream _out = _request("shutdown", true);
+        _in = _invoke(_out);
+      } catch (RemarshalException _exception) {
+        continue;
+      } catch (ApplicationException _exception) {
+        String _exception_id = _exception.getId();
+        throw new RuntimeException("Unexpected exception " + _exception_id);
+      } finally {
+        _releaseReply(_in);
+      }
+      return;
+    }
+    ServantObject _servant = _servant_preinvoke("shutdown", _opsClass);
+    if (_servant == null) throw new UNKNOWN("local invocations not supported!");
+    DatabaseManagerOperations _self = (DatabaseManagerOperations)_servant.servant;
+    try {
+      _self.shutdown();
+    } finally {
+      _servant_postinvoke(_servant);
+    }
+  }
+  
+  /**
+   * remove declares no checked exception either.
+   */
+  public void remove()
+  {
+    while (!_is_local()) {
+      InputStream _in = null;
+      try {
+        OutputStream _out = _request("remove", true);
+        _in = _invoke(_out);
+      } catch (RemarshalException _exception) {
+        continue;
+      } catch (ApplicationException _exception) {
+        String _exception_id = _exception.getId();
+        throw new RuntimeException("Unexpected exception " + _exception_id);
+      } finally {
+        _releaseReply(_in);
+      }
+      return;
+    }
+    ServantObject _servant = _servant_preinvoke("remove", _opsClass);
+    if (_servant == null) throw new UNKNOWN("local invocations not supported!");
+    ServantManagementOperations _self = (DatabaseManagerOperations)_servant.servant;
+    try {
+      _self.remove();
+    } finally {
+      _servant_postinvoke(_servant);
+    }
+  }
+  
+  /**
+   * This is the operations interface passed to _servant_preinvoke. Each local path casts the
+   * servant to it.
+   */
+  public static final Class _opsClass = DatabaseManagerOperations.class;
+}
