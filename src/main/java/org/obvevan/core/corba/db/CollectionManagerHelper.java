@@ -37,8 +37,8 @@ public class CollectionManagerHelper
 	}
 	/**
 	 * Returns null for null. An object that already implements CollectionManager is returned as is.
-	 * Otherwise the object is asked whether it supports the CollectionManager id, and if so it is wrapped
-	 * in a new stub. BAD_PARAM is thrown when it does not.
+	 * Otherwise the object is asked whether it supports the CollectionManager id, and if so it is
+	 * wrapped in a new stub. BAD_PARAM is thrown when it does not.
 	 */
 	public static CollectionManager narrow(org.omg.CORBA.Object coobj) 
 	{

@@ -3,8 +3,8 @@ package org.obvevan.core.corba.db;
 public class EncodedBufferHelper
 {
   /**
-   * The struct typecode repeats the Timestamp and Data aliases inline. Its member order must match
-   * the order used by read and write.
+   * The struct typecode takes the Timestamp and Data aliases from their helpers. Its member order
+   * must match the order used by read and write.
    */
   private static org.omg.CORBA.TypeCode _type = org.omg.CORBA.ORB.init().create_struct_tc(org.obvevan.core.corba.db.EncodedBufferHelper.id (), "EncodedBuffer", new org.omg.CORBA.StructMember[]{new org.omg.CORBA.StructMember("stamp", org.obvevan.core.corba.db.TimestampHelper.type (), null), new org.omg.CORBA.StructMember("buf", org.obvevan.core.corba.db.DataHelper.type (), null)});
 
