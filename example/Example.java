@@ -28,7 +28,6 @@ public class Example {
     System.out.println("Books after 2000: " + new String(result.buf, StandardCharsets.UTF_8));
 
     collection.remove();
-    database.remove();
     orb.destroy();
   }
 

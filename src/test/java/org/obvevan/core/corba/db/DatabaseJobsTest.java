@@ -9,7 +9,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.omg.CORBA.OBJECT_NOT_EXIST;
 import org.omg.CORBA.ORB;
-import org.omg.CORBA.SystemException;
 import org.omg.CORBA.portable.ObjectImpl;
 import standin.XmlDatabaseServer;
 
@@ -81,16 +80,11 @@ public class DatabaseJobsTest {
   public void managingTheServer() throws Exception {
     DatabaseManager manager = db.getDatabaseManager();
     assertEquals("library", manager.getName());
+    Thread running = new Thread(server::run);
+    running.start();
     manager.shutdown();
-    long deadline = System.currentTimeMillis() + 10_000;
-    try {
-      while (System.currentTimeMillis() < deadline) {
-        db.getName();
-        Thread.sleep(50);
-      }
-      fail("the server still answers after shutdown");
-    } catch (SystemException expected) {
-    }
+    running.join(10_000);
+    assertFalse("the server ORB still runs after shutdown", running.isAlive());
   }
 
   @Test
