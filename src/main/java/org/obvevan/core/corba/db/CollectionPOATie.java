@@ -52,6 +52,16 @@ public class CollectionPOATie extends CollectionPOA
 	}
 	
 	/**
+	 * The POA given to the constructor, so _this activates the servant there; else the root POA.
+	 */
+	public org.omg.PortableServer.POA _default_POA()
+	{
+		if (_poa != null)
+			return _poa;
+		return super._default_POA();
+	}
+	
+	/**
 	 * Forwards unchanged. An APIException from the delegate passes through to _invoke, which turns
 	 * it into an exception reply.
 	 */

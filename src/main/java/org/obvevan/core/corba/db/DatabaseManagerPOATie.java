@@ -46,6 +46,16 @@ public class DatabaseManagerPOATie extends DatabaseManagerPOA
 		_delegate = delegate;
 	}
 	
+	/**
+	 * The POA given to the constructor, so _this activates the servant there; else the root POA.
+	 */
+	public org.omg.PortableServer.POA _default_POA()
+	{
+		if (_poa != null)
+			return _poa;
+		return super._default_POA();
+	}
+	
 	public void remove()
 	{
 		 _delegate.remove();

@@ -39,6 +39,15 @@ public class ServantManagementPOATie extends ServantManagementPOA
     this._delegate = delegate;
   }
   /**
+   * The POA given to the constructor, so _this activates the servant there; else the root POA.
+   */
+  public POA _default_POA()
+  {
+    if (this._poa != null)
+      return this._poa;
+    return super._default_POA();
+  }
+  /**
    * Forwards to the delegate, which must be set first or this throws NullPointerException.
    */
   public void remove()
