@@ -14,7 +14,7 @@ public class KeyHelper
 		org.omg.CORBA.ORB.init ().create_alias_tc (id(), "Key",
 		org.omg.CORBA.ORB.init ().create_alias_tc (BufferHelper.id(), "Buffer",
 		org.omg.CORBA.ORB.init ().create_sequence_tc (0, 
-		org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int(10)))));
+		org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_octet))));
 
 	/**
 	 * Every conversion defers to BufferHelper, so Key and Buffer share one wire format.

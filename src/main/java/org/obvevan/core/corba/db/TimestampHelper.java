@@ -6,7 +6,7 @@ public class TimestampHelper
    * Alias over a primitive typecode. Values travel as a 64-bit longlong, matching read and write
    * below.
    */
-  private static org.omg.CORBA.TypeCode _type = org.omg.CORBA.ORB.init().create_alias_tc(org.obvevan.core.corba.db.TimestampHelper.id (), "Timestamp", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(23)));
+  private static org.omg.CORBA.TypeCode _type = org.omg.CORBA.ORB.init().create_alias_tc(org.obvevan.core.corba.db.TimestampHelper.id (), "Timestamp", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_longlong));
 
   public TimestampHelper ()
   {
