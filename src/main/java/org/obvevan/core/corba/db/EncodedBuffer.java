@@ -6,7 +6,7 @@ package org.obvevan.core.corba.db;
  */
 public final class EncodedBuffer implements org.omg.CORBA.portable.IDLEntity
 {
-  public long stamp = (long)0;
+  public long stamp = 0;
   public byte[] buf = null;
 
   public EncodedBuffer ()

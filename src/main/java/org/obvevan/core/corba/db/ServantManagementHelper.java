@@ -33,7 +33,7 @@ public class ServantManagementHelper
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, org.obvevan.core.corba.db.ServantManagement value)
   {
-    ostream.write_Object ((org.omg.CORBA.Object) value);
+    ostream.write_Object (value);
   }
 
   /**

@@ -37,9 +37,7 @@ public class TimestampHelper
 
   public static long read (org.omg.CORBA.portable.InputStream istream)
   {
-    long value = (long)0;
-    value = istream.read_longlong ();
-    return value;
+    return istream.read_longlong ();
   }
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, long value)
