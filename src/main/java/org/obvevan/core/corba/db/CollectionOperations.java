@@ -19,7 +19,7 @@ public interface CollectionOperations extends org.obvevan.core.corba.db.ServantM
 	String[] listDocuments() throws org.obvevan.core.corba.db.APIException;
 	int getDocumentCount() throws org.obvevan.core.corba.db.APIException;
 	String createNewOID() throws org.obvevan.core.corba.db.APIException;
-	org.obvevan.core.corba.db.EncodedBuffer queryCollection(String query, String context, org.obvevan.core.corba.db.NamedVal[] parameters, long anOptions) throws org.obvevan.core.corba.db.APIException;
-	org.obvevan.core.corba.db.EncodedBuffer queryDocument(String name, String context, org.obvevan.core.corba.db.NamedVal[] parameters, String baseLine, long anOptions) throws org.obvevan.core.corba.db.APIException;
-	EncodedBuffer invokeXMLObject(String payload) throws org.obvevan.core.corba.db.APIException;
+	org.obvevan.core.corba.db.EncodedBuffer queryCollection(String name, String context, org.obvevan.core.corba.db.NamedVal[] parameters, long anOptions) throws org.obvevan.core.corba.db.APIException;
+	org.obvevan.core.corba.db.EncodedBuffer queryDocument(String name, String context, org.obvevan.core.corba.db.NamedVal[] parameters, String docName, long anOptions) throws org.obvevan.core.corba.db.APIException;
+	EncodedBuffer invokeXMLObject(String name) throws org.obvevan.core.corba.db.APIException;
 }

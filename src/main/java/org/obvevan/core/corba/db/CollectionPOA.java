@@ -297,7 +297,7 @@ long $param2 = in.read_longlong();
 			//Collection::queryCollection
 			case 14:
 			{
-				// Four arguments in order: query, context via ValueHelper, the NamedVal list, then
+				// Four arguments in order: name, context via ValueHelper, the NamedVal list, then
 				// the 64-bit options.
 				String $param1 = in.read_string();
 String $param2 = ValueHelper.read(in);
@@ -351,7 +351,7 @@ long $param4 = in.read_longlong();
 			//Collection::queryDocument
 			case 17:
 			{
-				// Five arguments in order: name, context, the NamedVal list, baseLine, then the
+				// Five arguments in order: name, context, the NamedVal list, docName, then the
 				// 64-bit options.
 				String $param1 = in.read_string();
 String $param2 = ValueHelper.read(in);
@@ -387,9 +387,9 @@ long $param5 = in.read_longlong();
 	 * Operations the subclass or tie delegate must implement. Each throws only APIException,
 	 * except remove.
 	 */
-	public abstract EncodedBuffer invokeXMLObject(String payload) throws org.obvevan.core.corba.db.APIException;
-	public abstract org.obvevan.core.corba.db.EncodedBuffer queryDocument(String name, String context, org.obvevan.core.corba.db.NamedVal[] parameters, String baseLine, long anOptions) throws org.obvevan.core.corba.db.APIException;
-	public abstract org.obvevan.core.corba.db.EncodedBuffer queryCollection(String query, String context, org.obvevan.core.corba.db.NamedVal[] parameters, long anOptions) throws org.obvevan.core.corba.db.APIException;
+	public abstract EncodedBuffer invokeXMLObject(String name) throws org.obvevan.core.corba.db.APIException;
+	public abstract org.obvevan.core.corba.db.EncodedBuffer queryDocument(String name, String context, org.obvevan.core.corba.db.NamedVal[] parameters, String docName, long anOptions) throws org.obvevan.core.corba.db.APIException;
+	public abstract org.obvevan.core.corba.db.EncodedBuffer queryCollection(String name, String context, org.obvevan.core.corba.db.NamedVal[] parameters, long anOptions) throws org.obvevan.core.corba.db.APIException;
 	public abstract String createNewOID() throws org.obvevan.core.corba.db.APIException;
 	public abstract int getDocumentCount() throws org.obvevan.core.corba.db.APIException;
 	public abstract String[] listDocuments() throws org.obvevan.core.corba.db.APIException;

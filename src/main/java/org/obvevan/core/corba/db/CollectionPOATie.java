@@ -80,9 +80,9 @@ public class CollectionPOATie extends CollectionPOA
 		return _delegate.getDocument(name, anOptions);
 	}
 	
-	public org.obvevan.core.corba.db.EncodedBuffer invokeXMLObject(String payload) throws org.obvevan.core.corba.db.APIException
+	public org.obvevan.core.corba.db.EncodedBuffer invokeXMLObject(String name) throws org.obvevan.core.corba.db.APIException
 	{
-		return _delegate.invokeXMLObject(payload);
+		return _delegate.invokeXMLObject(name);
 	}
 	
 	public CollectionManager getCollectionManager() throws org.obvevan.core.corba.db.APIException
@@ -138,9 +138,9 @@ public class CollectionPOATie extends CollectionPOA
 		return _delegate.getDocuments();
 	}
 	
-	public org.obvevan.core.corba.db.EncodedBuffer queryCollection(String query, String context, org.obvevan.core.corba.db.NamedVal[] parameters, long anOptions) throws org.obvevan.core.corba.db.APIException
+	public org.obvevan.core.corba.db.EncodedBuffer queryCollection(String name, String context, org.obvevan.core.corba.db.NamedVal[] parameters, long anOptions) throws org.obvevan.core.corba.db.APIException
 	{
-		return _delegate.queryCollection(query, context, parameters, anOptions);
+		return _delegate.queryCollection(name, context, parameters, anOptions);
 	}
 	
 	public void removeDocument(String name) throws org.obvevan.core.corba.db.APIException
@@ -153,8 +153,8 @@ public class CollectionPOATie extends CollectionPOA
 		_delegate.setDocument(name, data);
 	}
 	
-	public org.obvevan.core.corba.db.EncodedBuffer queryDocument(String name, String context, org.obvevan.core.corba.db.NamedVal[] parameters, String baseLine, long anOptions) throws org.obvevan.core.corba.db.APIException
+	public org.obvevan.core.corba.db.EncodedBuffer queryDocument(String name, String context, org.obvevan.core.corba.db.NamedVal[] parameters, String docName, long anOptions) throws org.obvevan.core.corba.db.APIException
 	{
-		return _delegate.queryDocument(name, context, parameters, baseLine, anOptions);
+		return _delegate.queryDocument(name, context, parameters, docName, anOptions);
 	}
 }

@@ -135,13 +135,13 @@ public class _CollectionStub extends ObjectImpl
     }
   }
   
-  public EncodedBuffer invokeXMLObject(String property) throws APIException
+  public EncodedBuffer invokeXMLObject(String name) throws APIException
   {
     while (!_is_local()) {
       InputStream _in = null;
       try {
         OutputStream _out = _request("invokeXMLObject", true);
-        _out.write_string(property);
+        _out.write_string(name);
         _in = _invoke(_out);
         EncodedBuffer _result = EncodedBufferHelper.read(_in);
         
@@ -160,7 +160,7 @@ public class _CollectionStub extends ObjectImpl
     if (_servant == null) throw new UNKNOWN("local invocations not supported!");
     CollectionOperations _self = (CollectionOperations)_servant.servant;
     try {
-      return _self.invokeXMLObject(property);
+      return _self.invokeXMLObject(name);
     } finally {
       _servant_postinvoke(_servant);
     }
@@ -484,15 +484,15 @@ public class _CollectionStub extends ObjectImpl
     }
   }
   
-  public EncodedBuffer queryCollection(String docName, String queryPlan, NamedVal[] namedVals, long flags) throws APIException
+  public EncodedBuffer queryCollection(String name, String queryPlan, NamedVal[] namedVals, long flags) throws APIException
   {
     while (!_is_local()) {
       InputStream _in = null;
       try {
-        // The arguments are written in declared order: docName, queryPlan (through ValueHelper),
+        // The arguments are written in declared order: name, queryPlan (through ValueHelper),
         // namedVals, flags. Reordering them changes what the server decodes.
         OutputStream _out = _request("queryCollection", true);
-        _out.write_string(docName);
+        _out.write_string(name);
         ValueHelper.write(_out, queryPlan);
         NamedValsHelper.write(_out, namedVals);
         _out.write_longlong(flags);
@@ -514,7 +514,7 @@ public class _CollectionStub extends ObjectImpl
     if (_servant == null) throw new UNKNOWN("local invocations not supported!");
     CollectionOperations _self = (CollectionOperations)_servant.servant;
     try {
-      return _self.queryCollection(docName, queryPlan, namedVals, flags);
+      return _self.queryCollection(name, queryPlan, namedVals, flags);
     } finally {
       _servant_postinvoke(_servant);
     }
